@@ -17,7 +17,7 @@ import com.alnovel.fit.adapter.AttentionAdapter
 import com.alnovel.fit.data.remote.retrofit.result.AttentionResult
 import com.alnovel.fit.data.remote.retrofit.result.AttentionResult.AttentionData.ConcernederListBean
 import com.alnovel.fit.data.remote.retrofit.result.FansResult
-import com.alnovel.fit.data.remote.retrofit.result.FansResult.FansData.FollowerBean
+import com.alnovel.fit.data.remote.retrofit.result.FansResult.FansData.FollowerListBean as FollowerBean
 import com.alnovel.fit.eventmessages.RefreshAttentionListMessage
 import com.alnovel.fit.eventmessages.RefreshAttentionMessage
 import com.alnovel.fit.eventmessages.RefreshFansListMessage
@@ -214,6 +214,10 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
         }
     }
 
+    override fun isEventTarget(): Boolean {
+        return true
+    }
+
     override protected fun isLoadMoreEnabled(): Boolean {
         return true
     }
@@ -331,8 +335,8 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
 
     private fun copyFromFollower(message: ConcernederListBean, event: RefreshAttentionListMessage, followerBean: FollowerBean) {
         message.setConcernederId(event.getConcernederId())
-        message.setState(followerBean.getState())
-        message.setName(followerBean.getName())
+        message.setState(followerBean.getAttentionState())
+        message.setName(followerBean.getUserName())
         message.setGender(followerBean.getGender())
         message.setSignature(followerBean.getSignature())
         message.setAvatar(followerBean.getAvatar())

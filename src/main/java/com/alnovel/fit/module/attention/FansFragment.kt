@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.aaron.android.framework.base.widget.dialog.CommonDialog
-import com.aaron.android.framework.base.widget.recycleview.OnRecycleViewItemClickListener
+import com.aaron.android.framework.base.widget.dialog.CustomDialog
+import com.aaron.android.framework.base.widget.recycleview.OnItemClickListener
 import com.aaron.android.framework.base.widget.refresh.NetworkSwipeRecyclerRefreshPagerLoaderFragment
 import com.aaron.android.framework.base.widget.refresh.PullMode
 import com.aaron.android.framework.base.widget.refresh.StateView
@@ -32,11 +32,11 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
     private val followerIds = ArrayList<String>()
     private lateinit var mFansAdapter: FansAdapter
 
-    override fun initPresenter() {
+    override fun createPresenter() {
         mPresenter = AttentionContract.AttentionPresenter()
     }
 
-    override fun requestData(page: Int) {
+    override fun loadPage(page: Int) {
         if (page == 1) {
             mPresenter.loadFansList(page, "")
         } else {
@@ -61,7 +61,7 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
         setupNoDataView()
         setPullMode(PullMode.PULL_BOTH)
         mFansAdapter = FansAdapter(activity)
-        setRecycleAdapter(mFansAdapter)
+        setRecycleViewAdapter(mFansAdapter)
 
         mFansAdapter.setAttentionClickListener(attentionClickListener)
 
@@ -71,7 +71,7 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
     }
 
     private fun setupItemClick(){
-        mFansAdapter.setOnRecycleViewItemClickListener(object : OnRecycleViewItemClickListener {
+        mFansAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
 
                 val userNameTextView = view.findViewById<TextView>(R.id.user_name_TextView);
@@ -100,8 +100,8 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
         updateListView(fansResult.data.followerList)
     }
     override fun onAttentionResult(attentionResult: AttentionResult){}
-    override fun onFollowStateChanged(position: Int, concernederId: String, state: String) {}
-    override fun updateFollowResult(position: Int, concernederId: String, state: String, followerBean: FansResult.FansData.FollowerListBean) {
+    override fun onAttentionChanged(position: Int, concernederId: String, state: String) {}
+    override fun onFollowerChanged(position: Int, concernederId: String, state: String, followerBean: FansResult.FansData.FollowerListBean) {
         LogUtils.d(TAG," ---state = $state")
 
         updateFollowState(concernederId, state)
@@ -129,7 +129,7 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
             }
         }
     }
-    override fun updateFollowResultFromSource(position: Int, concernederId: String, state: String, source: String) {
+    override fun onAttentionCancelled(position: Int, concernederId: String, state: String, source: String) {
         markUnfollowed(concernederId)
 
         // Type "2" messages carry an empty bean, so receivers can rely only on the id, position
@@ -196,7 +196,7 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
         getStateView().setNodataView(noDataView)
     }
     private fun showCancelDialog(position: Int, followerBean: FansResult.FansData.FollowerListBean) {
-        val dialog = CommonDialog.Builder(activity)
+        val dialog = CustomDialog.Builder(activity)
         val customView = LayoutInflater.from(activity).inflate(R.layout.dialog_one_content, null, false)
         val title_dialog = customView.findViewById<TextView>(R.id.one_dialog_title)
         val content_dialog = customView.findViewById<TextView>(R.id.one_dialog_content)
@@ -209,11 +209,11 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
                 activity.getString(R.string.cancel_attention_prompt) + " " + followerBean.userName + "？")
         }
 
-        dialog.setCustomView(customView)
+        dialog.setContentView(customView)
         dialog.setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { _, _ -> })
         dialog.setPositiveButton(R.string.confirm, DialogInterface.OnClickListener { dialogInterface, _ ->
 
-            mPresenter.unFollow(position, followerBean.followerId, "fans")
+            mPresenter.cancelAttention(position, followerBean.followerId, "fans")
             dialogInterface.dismiss()
         })
         dialog.create().show()
@@ -231,8 +231,8 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
 
         // Types other than "1" and "2" are ignored.
         when (type){
-            "1" -> onFollowStateChanged(postion.toInt(), message.concernederId, message.state)
-            "2" -> updateFollowResultFromSource(postion.toInt(), message.concernederId, message.state, message.source)
+            "1" -> onAttentionChanged(postion.toInt(), message.concernederId, message.state)
+            "2" -> onAttentionCancelled(postion.toInt(), message.concernederId, message.state, message.source)
         }
     }
     /**更新列表状态**/

@@ -27,17 +27,17 @@ public class RunFinishActivity_ViewBinding implements Unbinder {
   public RunFinishActivity_ViewBinding(final RunFinishActivity target, View source) {
     this.target = target;
 
-    target.mStateView = Utils.a(source, R.id.view_state, "field 'mStateView'", LikingStateView.class);
-    target.mViewContent = Utils.a(source, R.id.view_content, "field 'mViewContent'", LinearLayout.class);
-    target.ivHeader = Utils.a(source, R.id.iv_header, "field 'ivHeader'", HImageView.class);
-    target.tvUserName = Utils.a(source, com.commafit.R.id.tv_username, "field 'tvUserName'", TextView.class);
-    target.tvHeaderTitle = Utils.a(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
-    target.tvHeaderContent = Utils.a(source, R.id.tv_header_content, "field 'tvHeaderContent'", TextView.class);
-    target.tvLeftTitle = Utils.a(source, R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
-    target.tvLeftContent = Utils.a(source, com.commafit.R.id.tv_left_content, "field 'tvLeftContent'", TextView.class);
-    target.tvRightTitle = Utils.a(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
-    target.tvRightContent = Utils.a(source, com.commafit.R.id.tv_right_content, "field 'tvRightContent'", TextView.class);
-    target.tvPartnerCount = Utils.a(source, com.commafit.R.id.tv_partner_count, "field 'tvPartnerCount'", TextView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.view_state, "field 'mStateView'", LikingStateView.class);
+    target.mViewContent = Utils.findRequiredViewAsType(source, R.id.view_content, "field 'mViewContent'", LinearLayout.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", HImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, com.commafit.R.id.tv_username, "field 'tvUserName'", TextView.class);
+    target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
+    target.tvHeaderContent = Utils.findRequiredViewAsType(source, R.id.tv_header_content, "field 'tvHeaderContent'", TextView.class);
+    target.tvLeftTitle = Utils.findRequiredViewAsType(source, R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
+    target.tvLeftContent = Utils.findRequiredViewAsType(source, com.commafit.R.id.tv_left_content, "field 'tvLeftContent'", TextView.class);
+    target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+    target.tvRightContent = Utils.findRequiredViewAsType(source, com.commafit.R.id.tv_right_content, "field 'tvRightContent'", TextView.class);
+    target.tvPartnerCount = Utils.findRequiredViewAsType(source, com.commafit.R.id.tv_partner_count, "field 'tvPartnerCount'", TextView.class);
     // Binding throws if bt_finish is missing, and the message names onViewClicked.
     View bt_finish = Utils.findRequiredView(source, R.id.bt_finish, "method 'onViewClicked'");
     finishButton = bt_finish;

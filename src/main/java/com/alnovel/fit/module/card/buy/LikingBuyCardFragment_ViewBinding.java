@@ -21,10 +21,10 @@ public class LikingBuyCardFragment_ViewBinding implements Unbinder {
   public LikingBuyCardFragment_ViewBinding(LikingBuyCardFragment target, View source) {
     this.target = target;
 
-    target.mStateView = Utils.a(source, R.id.card_state_view, "field 'mStateView'", LikingStateView.class);
-    target.mRefreshLayout = Utils.a(source, R.id.swipe_container , "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.a(source, R.id.buy_card_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mToolbar = Utils.a(source, com.commafit.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.card_state_view, "field 'mStateView'", LikingStateView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container , "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.buy_card_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, com.commafit.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -39,11 +39,11 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHImageViewBackground = Utils.a(source, R.id.head_image_background, "field 'mHImageViewBackground'", HImageView.class);
+    target.mHImageViewBackground = Utils.findRequiredViewAsType(source, R.id.head_image_background, "field 'mHImageViewBackground'", HImageView.class);
     // findRequiredView throws when the id is missing. The description string names both the field
     // and the click method for that error.
     view = Utils.findRequiredView(source, R.id.head_image, "field 'mHeadHImageView' and method 'onClick'");
-    target.mHeadHImageView = Utils.b(view, R.id.head_image, "field 'mHeadHImageView'", HImageView.class);
+    target.mHeadHImageView = Utils.castView(view, R.id.head_image, "field 'mHeadHImageView'", HImageView.class);
     headImageView = view;
     // The anonymous listener captures the final target. It keeps the fragment reachable from the
     // view until unbind removes it.
@@ -53,8 +53,8 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mPersonNameTextView = Utils.a(source, R.id.person_name, "field 'mPersonNameTextView'", TextView.class);
-    target.mIsVip = Utils.a(source, com.alnovel.fit.R.id.is_vip, "field 'mIsVip'", TextView.class);
+    target.mPersonNameTextView = Utils.findRequiredViewAsType(source, R.id.person_name, "field 'mPersonNameTextView'", TextView.class);
+    target.mIsVip = Utils.findRequiredViewAsType(source, com.alnovel.fit.R.id.is_vip, "field 'mIsVip'", TextView.class);
     view = Utils.findRequiredView(source, com.alnovel.fit.R.id.layout_head_info, "field 'mHeadInfoLayout' and method 'onClick'");
     // The raw view is assigned without a typed lookup, so the field's type must accept a plain
     // View.
@@ -67,7 +67,7 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.alnovel.fit.R.id.login_text, "field 'mLoginBtn' and method 'onClick'");
-    target.mLoginBtn = Utils.b(view, com.alnovel.fit.R.id.login_text, "field 'mLoginBtn'", TextView.class);
+    target.mLoginBtn = Utils.castView(view, com.alnovel.fit.R.id.login_text, "field 'mLoginBtn'", TextView.class);
     loginTextView = view;
     loginTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.alnovel.fit.R.id.end_time, "field 'mEndTime' and method 'onClick'");
-    target.mEndTime = Utils.b(view, com.alnovel.fit.R.id.end_time, "field 'mEndTime'", TextView.class);
+    target.mEndTime = Utils.castView(view, com.alnovel.fit.R.id.end_time, "field 'mEndTime'", TextView.class);
     endTimeView = view;
     endTimeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mNoLoginTextView = Utils.a(source, com.alnovel.fit.R.id.no_login_text, "field 'mNoLoginTextView'", TextView.class);
-    target.mLayoutAttentionAndFans = Utils.a(source, com.alnovel.fit.R.id.layout_attention_and_fans, "field 'mLayoutAttentionAndFans'", LinearLayout.class);
+    target.mNoLoginTextView = Utils.findRequiredViewAsType(source, com.alnovel.fit.R.id.no_login_text, "field 'mNoLoginTextView'", TextView.class);
+    target.mLayoutAttentionAndFans = Utils.findRequiredViewAsType(source, com.alnovel.fit.R.id.layout_attention_and_fans, "field 'mLayoutAttentionAndFans'", LinearLayout.class);
     // The number and the label for attention and for fans are separately clickable. Both reach the
     // same onClick.
     view = Utils.findRequiredView(source, R.id.attention_number_TextView, "field 'mAttentionNumberTextView' and method 'onClick'");
-    target.mAttentionNumberTextView = Utils.b(view, R.id.attention_number_TextView, "field 'mAttentionNumberTextView'", TextView.class);
+    target.mAttentionNumberTextView = Utils.castView(view, R.id.attention_number_TextView, "field 'mAttentionNumberTextView'", TextView.class);
     attentionNumberView = view;
     attentionNumberView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.alnovel.fit.R.id.attention_TextView, "field 'mAttentionTextView' and method 'onClick'");
-    target.mAttentionTextView = Utils.b(view, com.alnovel.fit.R.id.attention_TextView, "field 'mAttentionTextView'", TextView.class);
+    target.mAttentionTextView = Utils.castView(view, com.alnovel.fit.R.id.attention_TextView, "field 'mAttentionTextView'", TextView.class);
     attentionTextView = view;
     attentionTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fans_number_TextView, "field 'mFansNumberTextView' and method 'onClick'");
-    target.mFansNumberTextView = Utils.b(view, R.id.fans_number_TextView, "field 'mFansNumberTextView'", TextView.class);
+    target.mFansNumberTextView = Utils.castView(view, R.id.fans_number_TextView, "field 'mFansNumberTextView'", TextView.class);
     fansNumberView = view;
     fansNumberView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.alnovel.fit.R.id.fans_TextView, "field 'mFansTextView' and method 'onClick'");
-    target.mFansTextView = Utils.b(view, com.alnovel.fit.R.id.fans_TextView, "field 'mFansTextView'", TextView.class);
+    target.mFansTextView = Utils.castView(view, com.alnovel.fit.R.id.fans_TextView, "field 'mFansTextView'", TextView.class);
     fansTextView = view;
     fansTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,11 +124,11 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mHasReadFansTextView = Utils.a(source, com.alnovel.fit.R.id.has_read_fans_TextView, "field 'mHasReadFansTextView'", TextView.class);
-    target.mAppBarLayout = Utils.a(source, com.alnovel.fit.R.id.my_AppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTooBarTitle = Utils.a(source, com.alnovel.fit.R.id.my_toolbar_title, "field 'mTooBarTitle'", TextView.class);
+    target.mHasReadFansTextView = Utils.findRequiredViewAsType(source, com.alnovel.fit.R.id.has_read_fans_TextView, "field 'mHasReadFansTextView'", TextView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, com.alnovel.fit.R.id.my_AppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTooBarTitle = Utils.findRequiredViewAsType(source, com.alnovel.fit.R.id.my_toolbar_title, "field 'mTooBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, com.alnovel.fit.R.id.my_right_imageView, "field 'mRightImageView' and method 'onClick'");
-    target.mRightImageView = Utils.b(view, com.alnovel.fit.R.id.my_right_imageView, "field 'mRightImageView'", ImageView.class);
+    target.mRightImageView = Utils.castView(view, com.alnovel.fit.R.id.my_right_imageView, "field 'mRightImageView'", ImageView.class);
     rightImageView = view;
     rightImageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.alnovel.fit.R.id.my_right_right_imageView, "field 'mRightRightImageView' and method 'onClick'");
-    target.mRightRightImageView = Utils.b(view, com.alnovel.fit.R.id.my_right_right_imageView, "field 'mRightRightImageView'", ImageView.class);
+    target.mRightRightImageView = Utils.castView(view, com.alnovel.fit.R.id.my_right_right_imageView, "field 'mRightRightImageView'", ImageView.class);
     rightRightImageView = view;
     rightRightImageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class LikingMyFragment_ViewBinding implements Unbinder {
       }
     });
     // The toolbar is bound with no listener, so unbind has no entry for it.
-    target.mToolbar = Utils.a(source, com.alnovel.fit.R.id.my_toolbar_app_bar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, com.alnovel.fit.R.id.my_toolbar_app_bar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override
