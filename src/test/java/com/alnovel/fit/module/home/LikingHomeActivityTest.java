@@ -1,10 +1,14 @@
 package com.alnovel.fit.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +35,20 @@ public class LikingHomeActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.liking_right_imageView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.liking_right_right_imageView).getVisibility());
         assertTrue(LikingHomeActivity.networkAvailable);
+    }
+
+    @Test
+    public void buyCardTitleBarWithoutNetworkSaysSo() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        try {
+            LikingHomeActivity activity = Robolectric.buildActivity(LikingHomeActivity.class).setup().get();
+            assertEquals(app.getString(R.string.title_network_contact_fail),
+                    ((TextView) activity.findViewById(R.id.liking_middle_title_text)).getText().toString());
+            assertEquals(View.GONE, activity.findViewById(R.id.liking_distance_text).getVisibility());
+            assertFalse(LikingHomeActivity.networkAvailable);
+        } finally {
+            LikingHomeActivity.networkAvailable = true;
+        }
     }
 }
