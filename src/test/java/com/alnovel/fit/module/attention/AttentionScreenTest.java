@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -298,11 +299,11 @@ public class AttentionScreenTest {
     }
 
     /**
-     * Taps a row's button; answers the dialog that it opens, if any.
+     * Taps a row's button; returns the last dialog shown.
      */
     private AlertDialog tapButton(int tab, int position) {
         row(tab, position).findViewById(R.id.attention_btn_TextView).performClick();
-        idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
