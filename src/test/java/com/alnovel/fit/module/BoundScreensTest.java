@@ -109,23 +109,25 @@ public class BoundScreensTest {
         List<View> clickables = new ArrayList<>();
         for (ActivityController<? extends Activity> controller : controllers) {
             Activity activity = controller.get();
-            targets.add(activity);
-            targets.addAll(activity.getFragmentManager().getFragments());
+            if (!(activity instanceof LikingHomeActivity)) {
+                targets.add(activity);
+            }
+            for (Object fragment : activity.getFragmentManager().getFragments()) {
+                if (fragment instanceof LikingMyFragment || fragment instanceof LikingBuyCardFragment) {
+                    targets.add(fragment);
+                }
+            }
             for (int id : new int[]{R.id.attention_TextView, R.id.body_grade_history_TextView, R.id.bt_finish}) {
                 if (activity.findViewById(id) != null) {
                     clickables.add(activity.findViewById(id));
                 }
             }
         }
-        targets.removeIf(target -> !(target instanceof LikingMyFragment || target instanceof LikingBuyCardFragment
-                || target.getClass().getPackage().getName().startsWith("com.alnovel.fit.module.")));
-        assertEquals(6, targets.size());
+        assertEquals(5, targets.size());
         List<Unbinder> unbinders = new ArrayList<>();
         for (Object target : targets) {
-            if (!(target instanceof LikingHomeActivity)) {
-                unbinders.add((Unbinder) field(target, "mUnbinder"));
-                assertBound(target, true);
-            }
+            unbinders.add((Unbinder) field(target, "mUnbinder"));
+            assertBound(target, true);
         }
         assertEquals(3, clickables.size());
         controllers.forEach(ActivityController::destroy);
