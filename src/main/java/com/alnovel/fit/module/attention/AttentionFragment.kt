@@ -43,7 +43,7 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
             mPresenter.getAttentionList(page, "")
         } else {
             var list=attentionAdapter.getDataList()
-            if(list!=null){
+            if(!ListUtils.isEmpty(list)){
                 var s=list.get(list.size-1)
                 mPresenter.getAttentionList(page,s.getId())
             }
@@ -270,9 +270,9 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
                         copyFromFollower(message,event,followerBean)
                     }
                     LogUtils.d(TAG,"add attention index= $pendingIndex")
-                    // This re-inserts at the index saved by the last type "2" removal, so
-                    // pendingIndex must not exceed the current list size.
-                    list.add(pendingIndex,message)
+                    // This re-inserts at the index saved by the last type "2" removal, or at the
+                    // end when a refresh has since left fewer rows.
+                    list.add(minOf(pendingIndex,list.size),message)
                     attentionAdapter.notifyDataSetChanged()
                 }else{
                     val followerBean= event.getFollowerListBean()
@@ -307,12 +307,13 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
                     }
                     }
                 }
-                // When nothing is left, the no-data view is installed again instead of notifying
-                // the adapter.
+                // When nothing is left, the no-data view is installed again as well.
                 if(!ListUtils.isEmpty(list)&&list.size>0)
                     attentionAdapter.notifyDataSetChanged()
-                else
+                else {
+                    attentionAdapter.notifyDataSetChanged()
                     showEmptyView()
+                }
 
             }
 

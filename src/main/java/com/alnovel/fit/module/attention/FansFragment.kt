@@ -41,10 +41,10 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
             mPresenter.loadFansList(page, "")
         } else {
             // Paging is keyed by the last loaded item's id, not the page number. Page 1 sends an
-            // empty id, and later pages send the id of the final row. If the adapter has no list,
+            // empty id, and later pages send the id of the final row. If the adapter list is empty,
             // no request is made.
             val fans_list = mFansAdapter.getDataList()
-            if (fans_list != null){
+            if (!ListUtils.isEmpty(fans_list)){
                 val id = fans_list.get(fans_list.size -1).id
                 mPresenter.loadFansList(page, id)
             }

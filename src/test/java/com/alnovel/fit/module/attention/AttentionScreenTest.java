@@ -128,6 +128,36 @@ public class AttentionScreenTest {
     }
 
     @Test
+    public void fansListCancelRemovesAttentionRowsAndFollowBackAddsOne() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            server.follow("me", "u" + i);
+        }
+        server.follow("u1", "me");
+        open(AttentionActivity.TAB_ATTENTION);
+        idleUntil(() -> rows(fragment(0)).size() == 3 && rows(fragment(1)).size() == 1);
+        cancel(1, 0);
+        idleUntil(() -> rows(fragment(0)).size() == 2);
+        cancel(0, 1);
+        idleUntil(() -> "3".equals(attentionRow(1).getState()));
+        pullDown(fragment(0));
+        idleUntil(() -> rows(fragment(0)).size() == 1);
+        tapButton(1, 0);
+        idleUntil(() -> "2".equals(fanRow(0).getAttentionState()));
+        assertEquals(2, rows(fragment(0)).size());
+        assertEquals("u1", attentionRow(1).getConcernederId());
+
+        cancel(0, 0);
+        idleUntil(() -> "3".equals(attentionRow(0).getState()));
+        pullDown(fragment(0));
+        idleUntil(() -> rows(fragment(0)).size() == 1);
+        row(0, 0);
+        cancel(1, 0);
+        idleUntil(() -> rows(fragment(0)).isEmpty());
+        selectTab(0);
+        assertEquals(0, list(fragment(0)).getChildCount());
+    }
+
+    @Test
     public void rowTapOnEitherListOpensHomePage() {
         server.follow("me", "u1");
         server.follow("u2", "me");
@@ -305,6 +335,10 @@ public class AttentionScreenTest {
         row(tab, position).findViewById(R.id.attention_btn_TextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private void cancel(int tab, int position) {
+        tapButton(tab, position).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static String dialogText(AlertDialog dialog, int id) {
