@@ -196,7 +196,7 @@ public class AttentionScreenTest {
 
         for (int position : new int[]{0, 1}) {
             idleUntil(() -> buttonText(1, position).equals(screen.getString(R.string.cancel_attention)));
-            tapButton(1, position).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            cancel(1, position);
             idleUntil(() -> "3".equals(fanRow(position).getAttentionState()));
         }
         assertFalse(server.isFollowing("me", "u12"));
