@@ -168,7 +168,7 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
         val userNameTextView = attentionBtn.tag as View
         val position = userNameTextView.tag as Int
 
-        val data = mFansAdapter.getDataList()[position] as FansResult.FansData.FollowerListBean
+        val data = mFansAdapter.getDataList()[position]
         mPresenter.updateFollow(position, data.followerId, data)
     }
     private val unfollowClickListener = View.OnClickListener { view ->
@@ -179,7 +179,7 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
         val userNameTextView = attentionBtn.tag as View
         val position = userNameTextView.tag as Int
 
-        val data = mFansAdapter.getDataList()[position] as FansResult.FansData.FollowerListBean
+        val data = mFansAdapter.getDataList()[position]
         showCancelDialog(position, data)
     }
     private fun setupNoDataView() {

@@ -37,13 +37,13 @@ public class BuyCardTitleBar {
     }
 
     private void initViews() {
-        leftTitleText = (TextView) rootView.findViewById(R.id.liking_left_title_text);
-        middleTitleText = (TextView) rootView.findViewById(R.id.liking_middle_title_text);
-        distanceText = (TextView) rootView.findViewById(R.id.liking_distance_text);
-        rightImageView = (ImageView) rootView.findViewById(R.id.liking_right_imageView);
-        rightRightImageView = (ImageView) rootView.findViewById(R.id.liking_right_right_imageView);
-        middleLayout = (RelativeLayout) rootView.findViewById(R.id.layout_home_middle);
-        toolbar = (Toolbar) rootView.findViewById(com.commafit.R.id.toolbar);
+        leftTitleText = rootView.findViewById(R.id.liking_left_title_text);
+        middleTitleText = rootView.findViewById(R.id.liking_middle_title_text);
+        distanceText = rootView.findViewById(R.id.liking_distance_text);
+        rightImageView = rootView.findViewById(R.id.liking_right_imageView);
+        rightRightImageView = rootView.findViewById(R.id.liking_right_right_imageView);
+        middleLayout = rootView.findViewById(R.id.layout_home_middle);
+        toolbar = rootView.findViewById(com.commafit.R.id.toolbar);
 
         // Both right icons are hidden without a null check, so the layout must contain them.
         // Nothing in this class shows them again.
