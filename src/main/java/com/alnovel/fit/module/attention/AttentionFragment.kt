@@ -44,8 +44,8 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
         } else {
             var list=attentionAdapter.getDataList()
             if(!ListUtils.isEmpty(list)){
-                var s=list.get(list.size-1)
-                mPresenter.getAttentionList(page,s.getId())
+                var lastBean=list.get(list.size-1)
+                mPresenter.getAttentionList(page,lastBean.getId())
             }
 
         }
@@ -62,8 +62,8 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
     private val cancelClickListener:View.OnClickListener=object :View.OnClickListener{
         override fun onClick(v: View) {
             var tv=v.findViewById<TextView>(R.id.attention_btn_TextView)
-            var p= tv.tag as View
-            val position=p.tag as Int
+            var rowView= tv.tag as View
+            val position=rowView.tag as Int
             val message=attentionAdapter.getDataList().get(position)
             showCancelDialog(position,message)
         }
@@ -72,8 +72,8 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
     private val followClickListener:View.OnClickListener=object :View.OnClickListener{
         override fun onClick(v: View) {
             val tv=v.findViewById<TextView>(R.id.attention_btn_TextView)
-            val p= tv.tag as View
-            val position=p.tag as Int
+            val rowView= tv.tag as View
+            val position=rowView.tag as Int
             var message=attentionAdapter.getDataList().get(position)
             mPresenter.addAttention(position,message.getConcernederId())
         }
@@ -202,14 +202,14 @@ class AttentionFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<Attenti
         val list = attentionAdapter.getDataList()
         if (!ListUtils.isEmpty(list) && list.size > 0) {
             val sub_list = ArrayList<ConcernederListBean>()
-            for (i in list) {
-                if (i.getConcernederId() == concernederId) {
-                    sub_list.add(i)
+            for (bean in list) {
+                if (bean.getConcernederId() == concernederId) {
+                    sub_list.add(bean)
                 }
 
             }
-            for (j in sub_list)
-                j.setState("3")
+            for (bean in sub_list)
+                bean.setState("3")
             attentionAdapter.notifyDataSetChanged()
         }
     }

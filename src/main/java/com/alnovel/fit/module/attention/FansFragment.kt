@@ -163,10 +163,10 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
     private val attentionClickListener = View.OnClickListener { view ->
 
         val attentionBtn = view.findViewById<TextView>(R.id.attention_btn_TextView)
-        // The button's tag holds the user-name view, and that view's tag holds the adapter
-        // position. This listener depends on the adapter setting both tags.
-        val userNameTextView = attentionBtn.tag as View
-        val position = userNameTextView.tag as Int
+        // The button's tag holds the row view, and that view's tag holds the adapter position.
+        // This listener depends on the adapter setting both tags.
+        val rowView = attentionBtn.tag as View
+        val position = rowView.tag as Int
 
         val data = mFansAdapter.getDataList()[position]
         mPresenter.updateFollow(position, data.followerId, data)
@@ -174,10 +174,10 @@ class FansFragment : NetworkSwipeRecyclerRefreshPagerLoaderFragment<AttentionCon
     private val unfollowClickListener = View.OnClickListener { view ->
 
         val attentionBtn = view.findViewById<TextView>(R.id.attention_btn_TextView)
-        // The tags are read the same way as in the follow listener: the button holds the user-name
-        // view, and that view holds the position.
-        val userNameTextView = attentionBtn.tag as View
-        val position = userNameTextView.tag as Int
+        // The tags are read the same way as in the follow listener: the button holds the row view,
+        // and that view holds the position.
+        val rowView = attentionBtn.tag as View
+        val position = rowView.tag as Int
 
         val data = mFansAdapter.getDataList()[position]
         showCancelDialog(position, data)
